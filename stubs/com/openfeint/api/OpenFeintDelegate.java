@@ -1,0 +1,5 @@
+// Stand-in for OpenFeint's delegate: the game implements nothing of it.
+package com.openfeint.api;
+
+public abstract class OpenFeintDelegate {
+}
