@@ -21,6 +21,8 @@ public class Facebook {
 
     public final String appId;
     boolean session;
+    /** The permissions the session was opened with. */
+    public String[] permissions;
     /** Everything posted, through a dialog or a POST request. */
     public final List<Bundle> posts = new ArrayList<Bundle>();
 
@@ -32,9 +34,10 @@ public class Facebook {
         return session;
     }
 
-    /** Opens a session and completes the listener. */
-    public void authorize(Activity activity, DialogListener listener) {
+    /** Opens a session with the permissions asked for and completes the listener. */
+    public void authorize(Activity activity, String[] permissions, DialogListener listener) {
         session = true;
+        this.permissions = permissions;
         listener.onComplete(new Bundle());
     }
 

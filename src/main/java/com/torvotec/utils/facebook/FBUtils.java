@@ -72,14 +72,14 @@ public class FBUtils extends FBBaseRequestListener implements Facebook.DialogLis
 	/**
 	 * Will open the login dialog.
 	 * @param mActivity The android activity that shows the dialog.
-	 * @param permissions Not passed on to facebook.
+	 * @param permissions The permissions to ask the user for.
 	 * @param listener A method callback you can use to be notified of login status results.
 	 */
 	public void login(Activity mActivity, String[] permissions, Facebook.DialogListener listener)
 	{
 		Log.d("facebook","facebook 10");
-		// The permissions argument is not passed on; authorize uses default permissions.
-		facebook.authorize(mActivity, listener);
+		// The session is opened with the permissions asked for.
+		facebook.authorize(mActivity, permissions, listener);
 	}
 
 	/**
@@ -159,8 +159,7 @@ public class FBUtils extends FBBaseRequestListener implements Facebook.DialogLis
 	 */
 	public void getUserPicture(Bundle params)
 	{		
-		// Logs the same wall-post messages as postToWall although this is a GET for the picture.
-		Log.d(LOG_TAG, "Will post to FB wall using these params:");
+		Log.d(LOG_TAG, "Will request the user's picture using these params:");
 		Log.d(LOG_TAG, params.toString());
 
 		try
