@@ -19,7 +19,6 @@ public class Facebook {
         void onCancel();
     }
 
-    public final String appId;
     boolean session;
     /** The permissions the session was opened with. */
     public String[] permissions;
@@ -27,7 +26,6 @@ public class Facebook {
     public final List<Bundle> posts = new ArrayList<Bundle>();
 
     public Facebook(String appId) {
-        this.appId = appId;
     }
 
     public boolean isSessionValid() {
