@@ -44,9 +44,8 @@ class Renderer implements GLSurfaceView.Renderer {
         // Set here rather than in the constructor, so the static reference is only non-null once a
         // GL surface exists.
         instance = this;
-        mediaPlayer = new MediaPlayer();
-        // The MediaPlayer built on the line above is replaced here, so only the player from
-        // create() is ever started or paused.
+        // A surface made again, as after a resume, replaces the player, so the old one is released.
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(context, R.raw.theme);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setLooping(true);

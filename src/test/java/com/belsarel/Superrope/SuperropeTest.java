@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -134,6 +135,12 @@ public class SuperropeTest {
         String apk = RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir;
         assertEquals(Arrays.asList("init " + apk, "object",
                 "resize " + Renderer.screenSizeX + "," + Renderer.screenSizeY, "render"), engine);
+
+        // A new surface, as after a resume, releases the player it replaces.
+        MediaPlayer first = renderer.mediaPlayer;
+        renderer.onSurfaceCreated(null, null);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(renderer.mediaPlayer.isLooping());
     }
 
     @Test
