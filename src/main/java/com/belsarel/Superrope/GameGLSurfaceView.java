@@ -21,7 +21,7 @@ class GameGLSurfaceView extends GLSurfaceView
 	
 	public void setContext(Context context)
 	{
-		setContext(context);
+		Superrope.instance.mRenderer.setNewContext(context);
 	}
 
 @Override public boolean onTouchEvent(final MotionEvent event) 

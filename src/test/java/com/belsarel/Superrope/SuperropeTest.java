@@ -138,7 +138,9 @@ public class SuperropeTest {
 
         // A new surface, as after a resume, releases the player it replaces.
         MediaPlayer first = renderer.mediaPlayer;
+        game.mGLView.setContext(RuntimeEnvironment.getApplication());
         renderer.onSurfaceCreated(null, null);
+        assertSame(RuntimeEnvironment.getApplication(), renderer.getContext());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(renderer.mediaPlayer.isLooping());
     }
