@@ -118,18 +118,18 @@ class Renderer implements GLSurfaceView.Renderer {
      */
     void callInApp(int inapp) {
 
-        String taip = null;
-        if (inapp == 1) taip = "1000_funkystars";
-        else if (inapp == 2) taip = "5000_funkystars";
-        else if (inapp == 3) taip = "10000_funkystars";
-        else if (inapp == 4) taip = "25000_funkystars";
-        else if (inapp == 5) taip = "60000_funkystars";
-        else if (inapp == 6) taip = "110000_funkystars";
+        String productId = null;
+        if (inapp == 1) productId = "1000_funkystars";
+        else if (inapp == 2) productId = "5000_funkystars";
+        else if (inapp == 3) productId = "10000_funkystars";
+        else if (inapp == 4) productId = "25000_funkystars";
+        else if (inapp == 5) productId = "60000_funkystars";
+        else if (inapp == 6) productId = "110000_funkystars";
 
 
         if (BillingHelper.isBillingSupported()) {
             Log.i("inapp", "purchase on this device");
-            BillingHelper.requestPurchase(context, taip);
+            BillingHelper.requestPurchase(context, productId);
         } else {
             Log.i("inapp", "Can't purchase on this device");
         }
