@@ -201,9 +201,7 @@ class Renderer implements GLSurfaceView.Renderer {
         else if (level == 4) sb.append("951566");
         else if (level == 5) sb.append("951576");
         String leaderboard = sb.toString();
-        // Widens the int score to the long the Score constructor takes.
-        long tempscore = score;
-        Score s = new Score(tempscore, null);
+        Score s = new Score(score, null);
         Leaderboard l = new Leaderboard(leaderboard);
         // Submission results are ignored; success and failure callbacks do nothing.
         s.submitTo(l, new Score.SubmitToCB() {
