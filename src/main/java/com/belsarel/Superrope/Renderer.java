@@ -218,14 +218,14 @@ class Renderer implements GLSurfaceView.Renderer {
         });
     }
 
-    public void sendAchievements(int tempint) {
+    public void sendAchievements(int achievementNumber) {
 
         StringBuilder sb = new StringBuilder();
         // The achievement identifier is the decimal text of the given int, e.g. 42 becomes "42".
-        sb.append(tempint);
-        String Achievement_identifier = sb.toString();
+        sb.append(achievementNumber);
+        String achievementId = sb.toString();
 
-        Achievement a = new Achievement(Achievement_identifier);
+        Achievement a = new Achievement(achievementId);
         // Unlock results are ignored.
         a.unlock(new Achievement.UnlockCB() {
 
